@@ -1,0 +1,6 @@
+// Stands in for the game's names of places inside a world folder.
+package net.minecraft.world.level.storage;
+
+public record LevelResource(String id) {
+    public static final LevelResource ROOT = new LevelResource(".");
+}
