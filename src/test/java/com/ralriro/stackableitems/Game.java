@@ -21,11 +21,18 @@ public class Game {
     }
 
     public String type(String line) {
+        return shown(() -> host.type(line));
+    }
+
+    /**
+     * What the action prints: the chat, the screens and the platform.
+     */
+    public static String shown(Runnable action) {
         PrintStream console = System.out;
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
         System.setOut(new PrintStream(shown, true));
         try {
-            host.type(line);
+            action.run();
         } finally {
             System.setOut(console);
         }
