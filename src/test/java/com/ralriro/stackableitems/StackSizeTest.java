@@ -6,35 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import com.ralriro.stackableitems.handler.HandlerConfig;
 import com.ralriro.stackableitems.network.client.SyncConfigPayload;
 
-import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.protocol.game.ServerboundSetCreativeModeSlotPacket;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class StackSizeTest {
-    @TempDir
-    Path folder;
-    Game game;
-
-    @BeforeEach
-    void start() throws Exception {
-        game = new Game(folder);
-    }
-
-    static Item item(String path) {
-        return BuiltInRegistries.ITEM.getValue(ResourceLocation.parse(path));
-    }
-
+class StackSizeTest extends GameTest {
     static int maxStackSize(String path) {
         return new ItemStack(item(path)).m_41741_();
     }
@@ -42,24 +24,24 @@ class StackSizeTest {
     @Test
     void configSetsItemStackSizes() {
         assertEquals(List.of(64, 64, 64), List.of(maxStackSize("potion"), maxStackSize("oak_boat"), maxStackSize("red_bed")));
-        game.type("/stackable edit group potion 16");
+        type("/stackable edit group potion 16");
         assertEquals(16, maxStackSize("potion"));
-        game.type("/stackable add minecraft:potion 8");
+        type("/stackable add minecraft:potion 8");
         assertEquals(8, maxStackSize("potion"));
-        game.type("/stackable edit maxDefault 512");
+        type("/stackable edit maxDefault 512");
         assertEquals(512, maxStackSize("stone"));
         assertEquals(16, maxStackSize("egg"));
     }
 
     @Test
     void theInventoryHoldsUpToTheModsMaximum() {
-        assertEquals(1000000000, game.host.player.m_150109_().m_6893_());
+        assertEquals(1000000000, host.player.m_150109_().m_6893_());
     }
 
     @Test
     void creativeSlotPacketTakesMoreThan64() {
-        new ServerGamePacketListenerImpl(game.host.player).handleSetCreativeModeSlot(new ServerboundSetCreativeModeSlotPacket(36, new ItemStack(item("stone"), 200)));
-        assertEquals(200, game.host.player.inventoryMenu.m_38853_(36).m_7993_().m_41613_());
+        new ServerGamePacketListenerImpl(host.player).handleSetCreativeModeSlot(new ServerboundSetCreativeModeSlotPacket(36, new ItemStack(item("stone"), 200)));
+        assertEquals(200, host.player.inventoryMenu.m_38853_(36).m_7993_().m_41613_());
     }
 
     @Test

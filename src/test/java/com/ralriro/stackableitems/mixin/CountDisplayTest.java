@@ -1,35 +1,21 @@
 package com.ralriro.stackableitems.mixin;
 
+import com.ralriro.stackableitems.GameTest;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.ralriro.stackableitems.Game;
 
-import java.nio.file.Path;
 import java.util.List;
 
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class CountDisplayTest {
-    @TempDir
-    Path folder;
-    Game game;
-
-    @BeforeEach
-    void start() throws Exception {
-        game = new Game(folder);
-    }
-
+class CountDisplayTest extends GameTest {
     static ItemStack stones(int count) {
-        return new ItemStack(BuiltInRegistries.ITEM.getValue(ResourceLocation.parse("stone")), count);
+        return new ItemStack(item("stone"), count);
     }
 
     static List<String> hud(int count) {
@@ -48,7 +34,7 @@ class CountDisplayTest {
     void hudShowsCountsAbove1000UnlessTurnedOff() {
         assertEquals(List.of("Stone (12.345)"), hud(12345));
         assertEquals(List.of("Stone"), hud(1000));
-        game.type("/stackable client showHeldItem false");
+        type("/stackable client showHeldItem false");
         assertEquals(List.of("Stone"), hud(12345));
     }
 
@@ -56,9 +42,9 @@ class CountDisplayTest {
     void tooltipShowsCountsAbove1000AsCountTypeSays() {
         assertEquals(List.of("Stone", " (12.345)"), tooltip(12345));
         assertEquals(List.of("Stone"), tooltip(1000));
-        game.type("/stackable client countType name");
+        type("/stackable client countType name");
         assertEquals(List.of("Stone (12.345)"), tooltip(12345));
-        game.type("/stackable client countType none");
+        type("/stackable client countType none");
         assertEquals(List.of("Stone"), tooltip(12345));
     }
 }
