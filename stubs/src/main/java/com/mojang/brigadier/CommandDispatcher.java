@@ -33,6 +33,8 @@ public class CommandDispatcher<S> {
         while (true) {
             ArgumentBuilder<S> next = null;
             StringReader reader = new StringReader(input);
+            // Only the errors of the level where parsing stops are shown.
+            parse.error = null;
             for (ArgumentBuilder<S> child : node.children) {
                 if (!child.requirement.test(source)) continue;
                 reader.setCursor(parse.cursor);
