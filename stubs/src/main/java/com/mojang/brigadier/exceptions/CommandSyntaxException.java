@@ -17,7 +17,6 @@ public class CommandSyntaxException extends Exception {
 
     @Override
     public String getMessage() {
-        if (input == null) return message.getString();
         return message.getString() + " at position " + cursor + ": " + input.substring(Math.max(0, cursor - 10), Math.min(cursor, input.length())) + "<--[HERE]";
     }
 }

@@ -11,10 +11,6 @@ public class SimpleCommandExceptionType {
         this.message = message;
     }
 
-    public CommandSyntaxException create() {
-        return new CommandSyntaxException(message, null, -1);
-    }
-
     public CommandSyntaxException createWithContext(StringReader reader) {
         return new CommandSyntaxException(message, reader.getString(), reader.getCursor());
     }
