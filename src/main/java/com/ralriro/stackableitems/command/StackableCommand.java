@@ -146,8 +146,9 @@ public class StackableCommand {
             // Entries use the form "id=count". For example, "minecraft:apple=64" splits to
             // "minecraft:apple", which is compared as a ResourceLocation.
             if (ResourceLocation.parse(data.itemList.get(i).split("=")[0]).equals(item)) {
-                // remove is given the String, so it removes by value rather than by index.
-                data.itemList.remove(data.itemList.get(i));
+                // remove is given the String, so it removes by value rather than by index. The
+                // next entry moves down into i, so i is looked at again.
+                data.itemList.remove(data.itemList.get(i--));
             }
         }
         try {
@@ -201,11 +202,15 @@ public class StackableCommand {
             try (FileReader reader = new FileReader(file)) {
                 json = gson.fromJson(reader, JsonObject.class);
             }
+            // An unknown name is refused like a duplicate add, and the file is left as it was.
+            if (!json.has(type + "Group")) {
+                source.sendSuccess(() -> Component.translatable("command.stackableitems.editGroup.error", groupName).withStyle(ChatFormatting.RED), true);
+                return 1;
+            }
             for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                 String key = entry.getKey();
                 // The config key is the group name plus "Group". For example, "boat" looks up
-                // "boatGroup". An unknown name or a non-numeric value leaves the file contents as
-                // they were.
+                // "boatGroup". A non-numeric value leaves the file contents as they were.
                 if (key.equals(type + "Group") && entry.getValue().isJsonPrimitive()) {
                     JsonPrimitive val = entry.getValue().getAsJsonPrimitive();
                     if (val.isNumber()) {

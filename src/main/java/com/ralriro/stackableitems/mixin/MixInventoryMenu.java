@@ -1,8 +1,9 @@
 /*
  * Handles shift-clicks in the player inventory menu for armor and offhand items. Mob.m_147233_
  * gives the clicked stack's equipment slot, which is mapped to a fixed menu index. If that slot
- * reports m_6657_ false, a one-count copy is placed there, the source gets m_41774_(1) and the
- * original is cancelled; otherwise vanilla runs.
+ * reports m_6657_ false, a one-count copy is placed there, the source gets m_41774_(1) and is taken
+ * through its m_142406_, so a crafting result uses up its ingredients, and the original is
+ * cancelled; otherwise vanilla runs.
  */
 package com.ralriro.stackableitems.mixin;
 
@@ -53,6 +54,7 @@ public abstract class MixInventoryMenu extends RecipeBookMenu<CraftingContainer>
             this.f_38839_.get(target).m_5852_(copy);
             itemStack.m_41774_(1);
             slot.m_6654_();
+            slot.m_142406_(player, copy);
             cir.setReturnValue(ItemStack.f_41583_);
         }
     }

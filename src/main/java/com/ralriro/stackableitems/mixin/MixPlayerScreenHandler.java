@@ -35,14 +35,16 @@ public abstract class MixPlayerScreenHandler extends class_9884 {
             if (equipmentSlot == class_1304.field_6171) {
                 targetSlot = 45;
             }
-            // Only a target where method_7681 is false receives one copy. Otherwise the original
-            // quickMove runs.
+            // Only a target where method_7681 is false receives one copy, taken from the source
+            // through method_7667 so a crafting output uses up its ingredients. Otherwise the
+            // original quickMove runs.
             if (targetSlot != -1 && !this.field_7761.get(targetSlot).method_7681()) {
                 class_1799 copy = stack.method_7972();
                 copy.method_7939(1);
                 this.field_7761.get(targetSlot).method_53512(copy);
                 stack.method_7934(1);
                 slot.method_7668();
+                slot.method_7667(player, copy);
                 cir.setReturnValue(class_1799.field_8037);
             }
 

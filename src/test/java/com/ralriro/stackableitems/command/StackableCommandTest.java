@@ -67,7 +67,7 @@ class StackableCommandTest extends GameTest {
         assertTrue(type("/stackable add minecraft:nothing 5").startsWith("Unknown item 'minecraft:nothing'"));
         assertTrue(type("/stackable add minecraft:egg 0").startsWith("Integer must not be less than 1,"));
         assertTrue(type("/stackable add minecraft:egg 1000000001").startsWith("Integer must not be more than 1000000000,"));
-        assertEquals("Nothing group stack size set to 5", type("/stackable edit group nothing 5"));
+        assertEquals("Nothing is not a stackable group", type("/stackable edit group nothing 5"));
         assertTrue(type("/stackable edit list minecraft:stone 48").startsWith("minecraft:stone is not in the stackable item list"));
         assertTrue(type("/stackable remove minecraft:stone").startsWith("minecraft:stone is not in the stackable item list"));
         assertEquals(before, read(worldConfig()));

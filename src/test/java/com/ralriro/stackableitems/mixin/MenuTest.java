@@ -77,6 +77,15 @@ class MenuTest extends GameTest {
     }
 
     @Test
+    void craftedArmorMovedIntoItsSlotUsesUpTheGrid() {
+        var menu = host.player.inventoryMenu;
+        menu.m_38853_(1).m_5852_(stack("stone", 2));
+        menu.m_38853_(0).m_5852_(stack("iron_helmet", 1));
+        menu.quickMoveStack(host.player, 0);
+        assertEquals(List.of(1, 1), List.of(count(menu, 5), count(menu, 1)));
+    }
+
+    @Test
     void anvilResultGivesOneCopyWhenBothInputsAreFilled() {
         AnvilMenu anvil = new AnvilMenu(1, host.player.m_150109_());
         anvil.m_38853_(0).m_5852_(stack("iron_sword", 1));

@@ -15,7 +15,14 @@ public class InventoryMenu extends RecipeBookMenu<CraftingContainer> {
     public InventoryMenu(Inventory inventory) {
         super(null, 0);
         SimpleContainer crafting = new SimpleContainer(5);
-        for (int slot = 0; slot < 5; slot++) addSlot(new Slot(crafting, slot, 0, 0));
+        // Taking the result uses up one of each grid item; the stand-in knows no recipes.
+        addSlot(new Slot(crafting, 0, 0, 0) {
+            @Override
+            public void m_142406_(Player player, ItemStack stack) {
+                for (int slot = 1; slot < 5; slot++) crafting.getItem(slot).m_41774_(1);
+            }
+        });
+        for (int slot = 1; slot < 5; slot++) addSlot(new Slot(crafting, slot, 0, 0));
         for (EquipmentSlot armor : ARMOR) {
             addSlot(new Slot(inventory, 36 + armor.m_20749_(), 0, 0) {
                 @Override
