@@ -29,14 +29,13 @@ public abstract class MixItemCombinerMenu extends AbstractContainerMenu {
 
     @Inject(method = "quickMoveStack", at = @At("HEAD"), cancellable = true)
     private void quickMoveStack(Player player, int index, CallbackInfoReturnable<ItemStack> cir) {
-        ItemCombinerMenu menu = (ItemCombinerMenu) (Object) this;
         // Shift-clicking the anvil result takes a single item
-        if (menu instanceof AnvilMenu && index == 2) {
-            ItemStack slot1 = this.f_38839_.get(0).m_7993_();
-            ItemStack slot2 = this.f_38839_.get(1).m_7993_();
+        if ((Object) this instanceof AnvilMenu && index == 2) {
+            ItemStack input1 = this.f_38839_.get(0).m_7993_();
+            ItemStack input2 = this.f_38839_.get(1).m_7993_();
 
             // If either input is m_41619_, the original method handles the click unchanged.
-            if (slot1.m_41619_() || slot2.m_41619_()) {
+            if (input1.m_41619_() || input2.m_41619_()) {
                 return;
             }
 
