@@ -233,7 +233,6 @@ public class StackableCommand {
         MutableComponent itemName = Component.literal(item.getItem().getName().getString()).withStyle(ChatFormatting.YELLOW);
         MutableComponent itemCount = Component.literal(String.valueOf(count)).withStyle(ChatFormatting.YELLOW);
         String itemId = BuiltInRegistries.ITEM.getKey(item.getItem()).toString();
-        String stackSize = String.valueOf(count);
         // An item is appended only if its id is not already listed. Duplicates are refused and the
         // player is pointed to /stackable edit list.
         if (stackableIdentifier().stream().noneMatch(identifier -> identifier.equals(BuiltInRegistries.ITEM.getKey(item.getItem())))) {
@@ -242,7 +241,7 @@ public class StackableCommand {
                 HandlerConfig.Server data = HandlerConfig.SERVER;
                 // The stored form is "namespace:path=count". For example, apple with 64 is added
                 // as "minecraft:apple=64".
-                data.itemList.add(itemId + "=" + stackSize);
+                data.itemList.add(itemId + "=" + count);
                 try {
                     FileWriter fileWriter = new FileWriter(file);
                     fileWriter.write(gson.toJson(data));
@@ -264,7 +263,7 @@ public class StackableCommand {
     /**
      * These are suggestions only; any string reaches executeEditGroup.
      */
-    private static CompletableFuture<Suggestions> groupListSuggests(CommandContext<CommandSourceStack> source, SuggestionsBuilder builder) {
+    private static CompletableFuture<Suggestions> groupListSuggests(CommandContext<CommandSourceStack> context, SuggestionsBuilder builder) {
         List<String> list = new ArrayList<>();
         list.add("boat");
         list.add("bucket");
