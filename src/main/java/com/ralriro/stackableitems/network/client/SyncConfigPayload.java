@@ -60,39 +60,39 @@ public class SyncConfigPayload {
 
     // Assigns each registered item its group's stack size, then applies the explicit "id=count" entries on top.
     public static Map<Item, Integer> configItemList() {
-        Map<Item, Integer> list = new HashMap<>();
+        Map<Item, Integer> overrides = new HashMap<>();
         // Branches are checked in order and only the first match applies. Items that match none
         // are left out of the map. The name checks look for a substring in the stack's text.
         BuiltInRegistries.ITEM.forEach(item -> {
             if (item instanceof BoatItem) {
-                list.put(item, HandlerConfig.SERVER.boatGroup);
+                overrides.put(item, HandlerConfig.SERVER.boatGroup);
             } else if (item instanceof DispensibleContainerItem || item == Items.MILK_BUCKET) {
-                list.put(item, HandlerConfig.SERVER.bucketGroup);
+                overrides.put(item, HandlerConfig.SERVER.bucketGroup);
             } else if (item instanceof MinecartItem) {
-                list.put(item, HandlerConfig.SERVER.minecartGroup);
+                overrides.put(item, HandlerConfig.SERVER.minecartGroup);
             } else if (item instanceof SignItem) {
-                list.put(item, HandlerConfig.SERVER.signGroup);
+                overrides.put(item, HandlerConfig.SERVER.signGroup);
             } else if (new ItemStack(item).toString().contains("music_disc")) {
-                list.put(item, HandlerConfig.SERVER.musicDiscGroup);
+                overrides.put(item, HandlerConfig.SERVER.musicDiscGroup);
             } else if (item instanceof PotionItem) {
-                list.put(item, HandlerConfig.SERVER.potionGroup);
+                overrides.put(item, HandlerConfig.SERVER.potionGroup);
             } else if (new ItemStack(item).toString().contains("horse_armor")) {
-                list.put(item, HandlerConfig.SERVER.horseArmorGroup);
+                overrides.put(item, HandlerConfig.SERVER.horseArmorGroup);
             } else if (item instanceof BannerItem) {
-                list.put(item, HandlerConfig.SERVER.bannerGroup);
+                overrides.put(item, HandlerConfig.SERVER.bannerGroup);
             } else if (new ItemStack(item).toString().contains("banner_pattern")) {
-                list.put(item, HandlerConfig.SERVER.bannerPatternGroup);
+                overrides.put(item, HandlerConfig.SERVER.bannerPatternGroup);
             } else if (item instanceof BedItem) {
-                list.put(item, HandlerConfig.SERVER.bedGroup);
+                overrides.put(item, HandlerConfig.SERVER.bedGroup);
             } else if (new ItemStack(item).toString().contains("shulker_box")) {
-                list.put(item, HandlerConfig.SERVER.shulkerBoxGroup);
+                overrides.put(item, HandlerConfig.SERVER.shulkerBoxGroup);
             }
         });
         // Each entry is "id=count". For example, "minecraft:egg=64" sets egg to 64 and overrides
         // any group value. Later duplicates win. An entry with no "=" or with a non-numeric count
         // throws.
-        HandlerConfig.SERVER.itemList.forEach((entry) -> list.put(BuiltInRegistries.ITEM.getValue(ResourceLocation.parse(entry.split("=")[0])), Integer.parseInt(entry.split("=")[1])));
-        return list;
+        HandlerConfig.SERVER.itemList.forEach((entry) -> overrides.put(BuiltInRegistries.ITEM.getValue(ResourceLocation.parse(entry.split("=")[0])), Integer.parseInt(entry.split("=")[1])));
+        return overrides;
     }
 
     public static void sendToAll(MinecraftServer server) {
