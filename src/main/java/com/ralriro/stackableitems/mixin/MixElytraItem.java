@@ -25,24 +25,24 @@ public class MixElytraItem {
 	private void use(class_1937 world, class_1657 user, class_1268 hand, CallbackInfoReturnable<class_1271<class_1799>> info) {
 		class_1799 itemStack = user.method_5998(hand);
 		class_1304 equipmentSlot = user.method_32326(itemStack);
-		class_1799 itemStack2 = user.method_6118(equipmentSlot);
+		class_1799 equipped = user.method_6118(equipmentSlot);
 		if (itemStack.method_7947() > 1) {
 			// Equip a single item split off the stack instead of the whole stack
-			class_1799 itemStacks = itemStack.method_7972();
-			itemStacks.method_7939(1);
-			if (itemStack2.method_7960()) {
-				user.method_5673(equipmentSlot, itemStacks);
+			class_1799 copy = itemStack.method_7972();
+			copy.method_7939(1);
+			if (equipped.method_7960()) {
+				user.method_5673(equipmentSlot, copy);
 				// Shrink the held stack only after the one-item copy is in the slot. For example,
 				// 3 held leaves 1 worn and 2 in hand.
 				itemStack.method_7934(1);
 				info.setReturnValue(class_1271.method_29237(itemStack, world.method_8608()));
-			} else if ((!class_1890.method_60142(itemStack2, class_9701.field_51656) || user.method_7337()) && !class_1799.method_7973(itemStacks, itemStack2)) {
+			} else if ((!class_1890.method_60142(equipped, class_9701.field_51656) || user.method_7337()) && !class_1799.method_7973(copy, equipped)) {
 				// The displaced item tries method_31548 first and reaches method_7328 only when
 				// that returns false.
-				if (!user.method_31548().method_7394(itemStack2)) {
-					user.method_7328(itemStack2, false);
+				if (!user.method_31548().method_7394(equipped)) {
+					user.method_7328(equipped, false);
 				}
-				user.method_5673(equipmentSlot, itemStacks);
+				user.method_5673(equipmentSlot, copy);
 				itemStack.method_7934(1);
 				info.setReturnValue(class_1271.method_29237(itemStack, world.method_8608()));
 			} else {

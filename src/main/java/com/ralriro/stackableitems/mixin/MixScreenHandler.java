@@ -21,7 +21,7 @@ public class MixScreenHandler {
         // This applies only to class_1720 handlers, class_1755 items, and ranges that include slot
         // 1. In that case the result is decided here and no other slot in the range is tried.
         if (((Object) this instanceof class_1720)) {
-            if (((Object) stack.method_7909() instanceof class_1755) && startIndex <= 1 && 1 < endIndex) {
+            if ((stack.method_7909() instanceof class_1755) && startIndex <= 1 && 1 < endIndex) {
                 class_1735 fuel = ((class_1703) (Object) this).method_7611(1);
                 // Slot 1 must accept the stack and hold a count below 1 before a single item is
                 // split off.
